@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.potion;
+
+public class PotionEffect {
+	private final PotionEffectType type;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {
+		this.type = type;
+	}
+
+	public PotionEffectType getType() {
+		return type;
+	}
+}
