@@ -94,7 +94,7 @@ public class Server {
 		if(name.equals("op")) {
 			player(action).setOp(true);
 		}else if(action.startsWith("/")) {
-			player(name).chat(action);
+			dispatchCommand(name.equals("console") ? System.out::println : player(name), action.substring(1));
 		}else if(action.startsWith("hold ")) {
 			player(name).getInventory().setHeldItemSlot(Integer.parseInt(action.substring(5)));
 		}else {
@@ -134,7 +134,7 @@ public class Server {
 		String[] words = commandLine.split(" ");
 		Command command = commands.get(words[0].toLowerCase());
 		if(command == null) {
-			((Player) sender).sendMessage("Unknown command");
+			sender.sendMessage("Unknown command");
 		}else {
 			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}

@@ -15,7 +15,7 @@ public class CMD_TrailerMode implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		ItemStack is = Data.createItemStack(Material.BARRIER, 1, "§cTrailer Modus");
 		if(p.hasPermission("Trailer.Admin")){
 			if(args.length == 1){

@@ -26,7 +26,7 @@ class TrailerModeTest {
 				Bob: drop done
 				Bob: click done
 				""", run("op Admin", "Bob place", "Admin /trailermode Bob", "Bob place", "Bob break", "Bob drop", "Bob click",
-				"Admin /trailermode Bob", "Bob break", "Bob drop", "Bob click"));
+				"console /trailermode Bob", "Bob break", "Bob drop", "Bob click"));
 	}
 
 	@Test

@@ -23,7 +23,7 @@ public class CMD_TrailerMode implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// The three items are built on every call, before the permission check, with & colour
 		// codes translated.
 		ItemStack infoitem = Data.createItemStack(Material.valueOf(Data.cfg.getString("InformationItem.Material")), 1,ChatColor.translateAlternateColorCodes('&',Data.cfg.getString("InformationItem.DisplayName")));

@@ -54,7 +54,7 @@ class TrailerModeTest {
 		assertEquals("Bob: place done\n" + ENTER + "Bob: place cancelled\nBob: break cancelled\nBob: drop cancelled\n"
 				+ "Bob: click cancelled\n" + LEAVE + "Bob: break done\nBob: drop done\nBob: click done\n",
 				run("op Admin", "Bob place", "Admin /trailermode Bob", "Bob place", "Bob break", "Bob drop", "Bob click",
-				"Admin /trailermode Bob", "Bob break", "Bob drop", "Bob click"));
+				"console /trailermode Bob", "Bob break", "Bob drop", "Bob click"));
 	}
 
 	@Test

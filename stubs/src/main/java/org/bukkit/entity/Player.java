@@ -44,7 +44,6 @@ public class Player implements CommandSender {
 		op = value;
 	}
 
-	/** Without a permissions plug-in, undeclared permissions are held by ops only. */
 	public boolean hasPermission(String name) {
 		return op;
 	}
@@ -57,7 +56,6 @@ public class Player implements CommandSender {
 		show("title " + title + " / " + subtitle);
 	}
 
-	/** The plug-ins chat only commands. */
 	public void chat(String message) {
 		Bukkit.getServer().dispatchCommand(this, message.substring(1));
 	}
