@@ -46,7 +46,7 @@ public class EVENT_Chat implements Listener {
 	
 	@EventHandler
 	public void onItemMove(InventoryClickEvent e) {
-		if(Data.mode.contains((org.bukkit.entity.Player) e.getWhoClicked())) {
+		if(Data.mode.contains((Player) e.getWhoClicked())) {
 			e.setCancelled(true);
 		}
 	}
@@ -54,7 +54,7 @@ public class EVENT_Chat implements Listener {
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {
 		if(Data.mode.contains(e.getPlayer())) {
-			for(org.bukkit.entity.Player all : Bukkit.getOnlinePlayers()) {
+			for(Player all : Bukkit.getOnlinePlayers()) {
 				// Names are compared ignoring case, so the moving player does not see the effect;
 				// every other online player sees it at the mover's location.
 				if(!all.getName().equalsIgnoreCase(e.getPlayer().getName())) {
