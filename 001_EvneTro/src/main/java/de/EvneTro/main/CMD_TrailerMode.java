@@ -15,9 +15,8 @@ public class CMD_TrailerMode implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		ItemStack is = Data.createItemStack(Material.BARRIER, 1, "§cTrailer Modus");
-		if(p.hasPermission("Trailer.Admin")){
+		if(sender.hasPermission("Trailer.Admin")){
 			if(args.length == 1){
 				Player t = Bukkit.getPlayerExact(args[0]);
 				if(t != null){
@@ -37,10 +36,10 @@ public class CMD_TrailerMode implements CommandExecutor {
 					Data.mode.add(t);
 					}
 				}else{
-					p.sendMessage(Data.prefix+"§cDieser Spieler ist nicht Online!");
+					sender.sendMessage(Data.prefix+"§cDieser Spieler ist nicht Online!");
 				}
-			}else{p.sendMessage(Data.prefix+"§e/trailermode <Spieler>");}
-		}else{p.sendMessage(Data.prefix+"§cKeine Rechte!");}
+			}else{sender.sendMessage(Data.prefix+"§e/trailermode <Spieler>");}
+		}else{sender.sendMessage(Data.prefix+"§cKeine Rechte!");}
 		// Returning true on every path keeps Bukkit from printing the command's usage text.
 		return true;
 	}

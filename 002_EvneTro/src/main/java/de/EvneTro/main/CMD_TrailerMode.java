@@ -23,13 +23,12 @@ public class CMD_TrailerMode implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		// The three items are built on every call, before the permission check, with & colour
 		// codes translated.
 		ItemStack infoitem = Data.createItemStack(Material.valueOf(Data.cfg.getString("InformationItem.Material")), 1,ChatColor.translateAlternateColorCodes('&',Data.cfg.getString("InformationItem.DisplayName")));
 		ItemStack gamemodeitem = Data.createItemStack(Material.valueOf(Data.cfg.getString("GamemodeChangeItem.Material")), 1,ChatColor.translateAlternateColorCodes('&',Data.cfg.getString("GamemodeChangeItem.DisplayName")));
 		ItemStack leaveitem = Data.createItemStack(Material.valueOf(Data.cfg.getString("LeaveTrailerModeItem.Material")), 1,ChatColor.translateAlternateColorCodes('&',Data.cfg.getString("LeaveTrailerModeItem.DisplayName")));
-		if(p.hasPermission("Trailer.Admin")) {
+		if(sender.hasPermission("Trailer.Admin")) {
 			if(args.length == 1) {
 				Player t = Bukkit.getPlayerExact(args[0]);
 				if(t != null) {
@@ -62,13 +61,13 @@ public class CMD_TrailerMode implements CommandExecutor {
 					t.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 99999, 100, false, false));
 				}
 				}else {
-					p.sendMessage(Data.prefix + "§cDieser Spieler ist nicht Online!");
+					sender.sendMessage(Data.prefix + "§cDieser Spieler ist nicht Online!");
 				}
 			}else {
-				p.sendMessage(Data.prefix + "§c/trailermode <Spieler>");
+				sender.sendMessage(Data.prefix + "§c/trailermode <Spieler>");
 			}
 		}else {
-			p.sendMessage(Data.prefix + "§cKeine Rechte!");
+			sender.sendMessage(Data.prefix + "§cKeine Rechte!");
 		}
 		return true;
 	}
