@@ -1,6 +1,6 @@
 package de.EvneTro.main;
 
-import de.EvneTro.listeners.EVENT_Chat;
+import de.EvneTro.listeners.EVENT_TrailerMode;
 import de.EvneTro.utils.Data;
 
 import org.bukkit.Bukkit;
@@ -11,7 +11,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 	@Override
 	public void onEnable() {
-		Bukkit.getServer().getPluginManager().registerEvents(new EVENT_Chat(), this);
+		Bukkit.getServer().getPluginManager().registerEvents(new EVENT_TrailerMode(), this);
 		getCommand("trailermode").setExecutor(new CMD_TrailerMode());
 	}
 	@SuppressWarnings("deprecation")

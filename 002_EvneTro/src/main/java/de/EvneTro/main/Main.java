@@ -1,6 +1,6 @@
 package de.EvneTro.main;
 
-import de.EvneTro.listeners.EVENT_Chat;
+import de.EvneTro.listeners.EVENT_TrailerMode;
 import de.EvneTro.utils.Data;
 
 import java.io.File;
@@ -16,7 +16,7 @@ public class Main extends JavaPlugin{
 	
 	
 	public void onEnable() {
-		Bukkit.getServer().getPluginManager().registerEvents(new EVENT_Chat(), this);
+		Bukkit.getServer().getPluginManager().registerEvents(new EVENT_TrailerMode(), this);
 		getCommand("trailermode").setExecutor(new CMD_TrailerMode());
 		getCommand("backtocreative").setExecutor(new CMD_BackToCreative());
 		

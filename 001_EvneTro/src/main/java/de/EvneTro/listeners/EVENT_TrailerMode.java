@@ -17,7 +17,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
  * While a player is in Data.mode, building, breaking, dropping and inventory clicks are cancelled,
  * so the barrier item given by the command stays put.
  */
-public class EVENT_Chat implements Listener {
+public class EVENT_TrailerMode implements Listener {
 	
 	@EventHandler
 	public void onBuild(BlockPlaceEvent e) {

@@ -21,7 +21,7 @@ import org.bukkit.potion.PotionEffectType;
  * Locks players in Data.mode: block placing, block breaking, item drops and inventory clicks are
  * cancelled for them.
  */
-public class EVENT_Chat implements Listener {
+public class EVENT_TrailerMode implements Listener {
 	
 	@EventHandler
 	public void onBuild(BlockPlaceEvent e) {
